@@ -61,6 +61,9 @@ object CommonRepository {
     }
 
     suspend fun getVipType(model: MutableLiveData<ArrayList<VipInfoModel>>) {
+        this.instance.getVipType().apiData().let {
+            model.value = it
+        }
     }
 
     suspend fun trunUrl(content: String, model: MutableLiveData<TrunUrlModel>) {
