@@ -70,7 +70,7 @@ class HomeActivityTest {
         var intent: Intent? = null
         waitFor { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
         assertEquals("application/vnd.android.package-archive", intent!!.type)
-        assertEquals("content", intent!!.data!!.scheme)
+        assertEquals("content", intent.data!!.scheme)
         assertArrayEquals(apk, File(activity.filesDir, "update.apk").readBytes())
         assertEquals(100, binding.progressBar.progress)
     }
