@@ -84,7 +84,7 @@ object Backend {
             })
             "/info/noToken" -> infos.firstOrNull { it["name"] == name } ?: throw Refused(404, "no info")
             "/info" -> user.run { infos.filter { it["name"] == name } }
-            "/user/delete" -> users.remove(token.also { user })
+            "/user/delete" -> user.run { users.remove(token); null }
             else -> throw Refused(404, "no such call")
         }
     }
