@@ -166,9 +166,9 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding {
         com.renvivan.lib_common.page.CommonViewModel CommonVM = mCommonVM;
         com.renvivan.lib_common.repository.model.VersionUpdateModel commonVMVersionUpdateModelGetValue = null;
         java.lang.Boolean commonVMForceUpdateAppGetValue = null;
-        boolean javaLangBooleanFalseJavaLangObjectNull = false;
+        boolean forceUpdateApp = false;
         com.renvivan.module_home.dialog.updata.UpdateDialog.Click Click = mClick;
-        int JavaLangObjectNullViewVISIBLEViewGONE = 0;
+        int closeVisibility = 0;
 
         // 0x27 combines forceUpdateApp (0x1), versionUpdateModel (0x2), commonVM (0x4) and
         // invalidate-all (0x20), so CommonVM is read only when one of them is dirty.
@@ -195,9 +195,9 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(CommonVM.forceUpdateApp.getValue())
-                javaLangBooleanFalseJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(commonVMForceUpdateAppGetValue);
+                forceUpdateApp = androidx.databinding.ViewDataBinding.safeUnbox(commonVMForceUpdateAppGetValue);
             if((dirtyFlags & 0x25L) != 0) {
-                if(javaLangBooleanFalseJavaLangObjectNull) {
+                if(forceUpdateApp) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -207,7 +207,7 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(CommonVM.forceUpdateApp.getValue()) ? View.GONE : View.VISIBLE
-                JavaLangObjectNullViewVISIBLEViewGONE = ((javaLangBooleanFalseJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                closeVisibility = ((forceUpdateApp) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         // 0x26 is 0x2 | 0x4 | 0x20, the same rule for the version text.
@@ -240,7 +240,7 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, commonVMVersionUpdateModelInfo);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            this.mboundView3.setVisibility(JavaLangObjectNullViewVISIBLEViewGONE);
+            this.mboundView3.setVisibility(closeVisibility);
         }
         // 0x30 is click (0x10) or invalidate-all (0x20); the listeners depend only on mClick.
         if ((dirtyFlags & 0x30L) != 0) {
