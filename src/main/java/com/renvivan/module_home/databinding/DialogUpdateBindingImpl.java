@@ -86,7 +86,6 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding {
         }
         else if (BR.vm == variableId) {
             setVm((com.renvivan.module_home.dialog.updata.UpdateViewModel) variable);
-            variableSet = true;
         }
 
         else if (BR.click == variableId) {
